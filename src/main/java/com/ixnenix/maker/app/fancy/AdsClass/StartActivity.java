@@ -63,7 +63,7 @@ public class StartActivity extends AppCompatActivity {
     private StringRequest mStringRequest;
     private RequestQueue mRequestQueue;
 
-    private String url = "https://ads-backend.example/appmanage/getallads.php";
+    private String url = AppDetail.ads_backend + "getallads.php";
 
     private StringRequest mStringRequestDowlod;
     private RequestQueue mRequestQueueDowlod;
@@ -80,7 +80,7 @@ public class StartActivity extends AppCompatActivity {
      */
     private void dwonloadcount() {
         mRequestQueueDowlod = Volley.newRequestQueue(this);
-        mStringRequestDowlod = new StringRequest(Request.Method.POST, "https://ads-backend.example/appmanage/downloadcount.php", new Response.Listener<String>()
+        mStringRequestDowlod = new StringRequest(Request.Method.POST, AppDetail.ads_backend + "downloadcount.php", new Response.Listener<String>()
         {
             @Override
             public void onResponse(String response)

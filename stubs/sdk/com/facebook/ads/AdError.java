@@ -1,0 +1,20 @@
+package com.facebook.ads;
+
+/**
+ * Stand-in for the Audience Network SDK, which no registry here serves (see README): loads
+ * answer "no fill" unless a test has stocked an ad. Why a load failed.
+ */
+public class AdError {
+
+    public static final AdError NO_FILL = new AdError("No fill");
+
+    private final String errorMessage;
+
+    public AdError(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}

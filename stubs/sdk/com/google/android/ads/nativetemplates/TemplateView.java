@@ -1,0 +1,26 @@
+package com.google.android.ads.nativetemplates;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
+/**
+ * Stand-in for Google's native templates view, which no registry here serves (see README): it
+ * shows the native ad's headline.
+ */
+public class TemplateView extends FrameLayout {
+
+    public TemplateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
+        TextView headline = new TextView(getContext());
+        headline.setText(nativeAd.getHeadline());
+        removeAllViews();
+        addView(headline);
+    }
+}

@@ -1,0 +1,18 @@
+package com.google.android.gms.ads;
+
+/**
+ * Stand-in for the AdMob SDK, which no registry here serves (see README): loads answer
+ * "no fill" unless a test has stocked an ad. Video options; the stand-in serves no video, so they change nothing.
+ */
+public class VideoOptions {
+
+    public static class Builder {
+        public Builder setStartMuted(boolean startMuted) {
+            return this;
+        }
+
+        public VideoOptions build() {
+            return new VideoOptions();
+        }
+    }
+}

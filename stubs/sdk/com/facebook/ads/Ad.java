@@ -1,8 +1,5 @@
 package com.facebook.ads;
 
-/**
- * Stand-in for the Audience Network SDK, which no registry here serves (see README): loads
- * answer "no fill" unless a test has stocked an ad. Any of its ads.
- */
+/** Stand-in for the Audience Network SDK (see README): any of its ads. */
 public interface Ad {
 }

@@ -1,9 +1,6 @@
 package com.facebook.ads;
 
-/**
- * Stand-in for the Audience Network SDK, which no registry here serves (see README): loads
- * answer "no fill" unless a test has stocked an ad. Why a load failed.
- */
+/** Stand-in for the Audience Network SDK (see README): why a load failed. */
 public class AdError {
 
     public static final AdError NO_FILL = new AdError("No fill");

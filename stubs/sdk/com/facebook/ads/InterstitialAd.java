@@ -2,10 +2,7 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-/**
- * Stand-in for the Audience Network SDK, which no registry here serves (see README): loads
- * answer "no fill" unless a test has stocked an ad. A full-screen ad; showing a loaded one dismisses it at once.
- */
+/** Stand-in for the Audience Network SDK (see README): a full-screen ad; showing a loaded one dismisses it at once. */
 public class InterstitialAd implements Ad {
 
     /** How many loads a test has stocked with an ad. */

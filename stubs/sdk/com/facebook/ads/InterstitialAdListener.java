@@ -1,9 +1,6 @@
 package com.facebook.ads;
 
-/**
- * Stand-in for the Audience Network SDK, which no registry here serves (see README): loads
- * answer "no fill" unless a test has stocked an ad. The callbacks of an interstitial.
- */
+/** Stand-in for the Audience Network SDK (see README): the callbacks of an interstitial. */
 public interface InterstitialAdListener extends AdListener {
 
     void onInterstitialDismissed(Ad ad);

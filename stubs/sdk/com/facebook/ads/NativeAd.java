@@ -5,10 +5,7 @@ import android.content.Context;
 import java.util.ArrayDeque;
 import java.util.Queue;
 
-/**
- * Stand-in for the Audience Network SDK, which no registry here serves (see README): loads
- * answer "no fill" unless a test has stocked an ad. A native ad.
- */
+/** Stand-in for the Audience Network SDK (see README): a native ad. */
 public class NativeAd extends NativeAdBase {
 
     /** The advertiser names a test has stocked: each load takes the first. */

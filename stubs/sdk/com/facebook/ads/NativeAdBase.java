@@ -5,16 +5,12 @@ import android.view.View;
 
 import java.util.Queue;
 
-/**
- * Stand-in for the Audience Network SDK, which no registry here serves (see README): loads
- * answer "no fill" unless a test has stocked an ad. The base of native ads; a stocked ad is its advertiser's name.
- */
+/** Stand-in for the Audience Network SDK (see README): the base of native ads; a stocked ad is its advertiser's name. */
 public abstract class NativeAdBase implements Ad {
 
     private final Queue<String> stock;
     private NativeAdListener listener;
     private String advertiserName;
-    private View registeredView;
 
     protected NativeAdBase(Context context, String placementId, Queue<String> stock) {
         this.stock = stock;
@@ -38,6 +34,5 @@ public abstract class NativeAdBase implements Ad {
     }
 
     public void registerViewForInteraction(View view) {
-        registeredView = view;
     }
 }

@@ -1,8 +1,5 @@
 package com.facebook.ads;
 
-/**
- * Stand-in for the Audience Network SDK, which no registry here serves (see README): loads
- * answer "no fill" unless a test has stocked an ad. The callbacks of a native load.
- */
+/** Stand-in for the Audience Network SDK (see README): the callbacks of a native load. */
 public interface NativeAdListener extends AdListener {
 }

@@ -2,10 +2,7 @@ package com.startapp.sdk.adsbase;
 
 import android.content.Context;
 
-/**
- * Stand-in for the StartApp SDK, which no registry here serves (see README): loads answer
- * "no fill" unless a test has stocked an ad. The base of its ads; the context may be null.
- */
+/** Stand-in for the StartApp SDK (see README): the base of its ads; the context may be null. */
 public class Ad {
 
     protected String errorMessage;

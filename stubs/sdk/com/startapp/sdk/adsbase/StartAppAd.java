@@ -2,10 +2,7 @@ package com.startapp.sdk.adsbase;
 
 import android.content.Context;
 
-/**
- * Stand-in for the StartApp SDK, which no registry here serves (see README): loads answer
- * "no fill" unless a test has stocked an ad. A full-screen ad; showing one closes it at once.
- */
+/** Stand-in for the StartApp SDK (see README): a full-screen ad; showing one closes it at once. */
 public class StartAppAd extends Ad {
 
     /** How many ads a test has stocked. */

@@ -7,10 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-/**
- * Stand-in for Google's native templates view, which no registry here serves (see README): it
- * shows the native ad's headline.
- */
+/** Stand-in for Google's native templates view (see README): it shows the ad's headline. */
 public class TemplateView extends FrameLayout {
 
     public TemplateView(Context context, AttributeSet attrs) {

@@ -5,10 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-/**
- * Stand-in for the AdMob SDK, which no registry here serves (see README): loads answer
- * "no fill" unless a test has stocked an ad. Loads native ads.
- */
+/** Stand-in for the AdMob SDK (see README): loads native ads. */
 public class AdLoader {
 
     private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeListener;

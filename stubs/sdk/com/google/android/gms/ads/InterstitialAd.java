@@ -2,10 +2,7 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/**
- * Stand-in for the AdMob SDK, which no registry here serves (see README): loads answer
- * "no fill" unless a test has stocked an ad. A full-screen ad; showing a loaded one closes it at once.
- */
+/** Stand-in for the AdMob SDK (see README): a full-screen ad; showing a loaded one closes it at once. */
 public class InterstitialAd {
 
     /** How many loads a test has stocked with an ad. */

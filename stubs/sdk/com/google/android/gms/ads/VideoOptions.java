@@ -1,9 +1,6 @@
 package com.google.android.gms.ads;
 
-/**
- * Stand-in for the AdMob SDK, which no registry here serves (see README): loads answer
- * "no fill" unless a test has stocked an ad. Video options; the stand-in serves no video, so they change nothing.
- */
+/** Stand-in for the AdMob SDK (see README): video options; the stand-in serves no video, so they change nothing. */
 public class VideoOptions {
 
     public static class Builder {

@@ -6,10 +6,7 @@ import android.view.View;
 import java.util.ArrayDeque;
 import java.util.Queue;
 
-/**
- * Stand-in for the StartApp SDK, which no registry here serves (see README): loads answer
- * "no fill" unless a test has stocked an ad. One native ad.
- */
+/** Stand-in for the StartApp SDK (see README): one native ad. */
 public class NativeAdDetails {
 
     /** The ads a test has stocked: each load takes up to the number it asks for. */
@@ -19,7 +16,6 @@ public class NativeAdDetails {
     private final Float rating;
     private final Bitmap image;
     private final Bitmap secondaryImage;
-    private View registeredView;
 
     public NativeAdDetails(String title, Float rating, Bitmap image, Bitmap secondaryImage) {
         this.title = title;
@@ -45,6 +41,5 @@ public class NativeAdDetails {
     }
 
     public void registerViewForInteraction(View view) {
-        registeredView = view;
     }
 }

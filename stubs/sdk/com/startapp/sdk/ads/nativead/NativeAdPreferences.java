@@ -1,9 +1,6 @@
 package com.startapp.sdk.ads.nativead;
 
-/**
- * Stand-in for the StartApp SDK, which no registry here serves (see README): loads answer
- * "no fill" unless a test has stocked an ad. What a native load asks for; the stand-in's ads come with their bitmaps, in one size.
- */
+/** Stand-in for the StartApp SDK (see README): what a native load asks for; the stand-in's ads come with their bitmaps, in one size. */
 public class NativeAdPreferences {
 
     int adsNumber = 1;

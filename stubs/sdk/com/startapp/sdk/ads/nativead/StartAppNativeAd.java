@@ -7,10 +7,7 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
 import java.util.ArrayList;
 
-/**
- * Stand-in for the StartApp SDK, which no registry here serves (see README): loads answer
- * "no fill" unless a test has stocked an ad. Loads native ads; the context may be null.
- */
+/** Stand-in for the StartApp SDK (see README): loads native ads; the context may be null. */
 public class StartAppNativeAd extends Ad {
 
     private final ArrayList<NativeAdDetails> nativeAds = new ArrayList<>();

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.ixnenix.maker.app.fancy.AdsClass.AdTemplate;
 import com.ixnenix.maker.app.fancy.AdsClass.AppDetail;
 import com.ixnenix.maker.app.fancy.AdsClass.StartActivity;
+import com.ixnenix.maker.app.fancy.AdsClass.TapToStartActivity;
 import com.ixnenix.maker.app.fancy.utils.AdUtils;
 
 import org.junit.After;
@@ -71,6 +72,12 @@ public abstract class AppHost {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(launcher, intent).setup().get();
+    }
+
+    /** Opens the second splash screen as the app does: the launcher, then Get started. */
+    static Activity tapToStart() throws ClassNotFoundException {
+        launch().findViewById(R.id.btn_getStarted).performClick();
+        return next(TapToStartActivity.class);
     }
 
     /** Starts the screen that the app asked for last, after checking that it is the expected one. */

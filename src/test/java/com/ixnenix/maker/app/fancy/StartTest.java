@@ -2,7 +2,6 @@ package com.ixnenix.maker.app.fancy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,7 +51,7 @@ public class StartTest extends AppHost {
     }
 
     @Test
-    public void gridShowsTheServedAppsAndATapOpensTheStorePage() throws Exception {
+    public void gridShowsTheServedAppsATapOpensTheStorePageAndTapToStartShowsTheSameApps() throws Exception {
         Activity start = launch();
         RecyclerView grid = filledGrid(start);
         assertEquals(SERVED, texts(grid));
@@ -64,12 +63,7 @@ public class StartTest extends AppHost {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.example.weather", store.getDataString());
         assertTrue((store.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-    }
 
-    @Test
-    public void tapToStartShowsTheSameApps() throws Exception {
-        Activity start = launch();
-        filledGrid(start);
         start.findViewById(R.id.btn_getStarted).performClick();
         assertEquals(SERVED, texts(filledGrid(next(TapToStartActivity.class))));
     }

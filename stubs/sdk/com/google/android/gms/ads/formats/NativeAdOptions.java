@@ -2,10 +2,7 @@ package com.google.android.gms.ads.formats;
 
 import com.google.android.gms.ads.VideoOptions;
 
-/**
- * Stand-in for the AdMob SDK, which no registry here serves (see README): loads answer
- * "no fill" unless a test has stocked an ad. Native ad options; the stand-in serves no video, so they change nothing.
- */
+/** Stand-in for the AdMob SDK (see README): native ad options; the stand-in serves no video, so they change nothing. */
 public class NativeAdOptions {
 
     public static class Builder {

@@ -3,10 +3,7 @@ package com.google.android.gms.ads.formats;
 import java.util.ArrayDeque;
 import java.util.Queue;
 
-/**
- * Stand-in for the AdMob SDK, which no registry here serves (see README): loads answer
- * "no fill" unless a test has stocked an ad. A native ad.
- */
+/** Stand-in for the AdMob SDK (see README): a native ad. */
 public class UnifiedNativeAd {
 
     /** The ads a test has stocked: each load takes the first one. */

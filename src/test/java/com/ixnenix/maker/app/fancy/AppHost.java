@@ -61,9 +61,12 @@ public abstract class AppHost {
         com.startapp.sdk.adsbase.StartAppAd.stock = com.startapp.sdk.adsbase.StartAppAd.shown = 0;
     }
 
+    /** Volley's late answers land in this test, not in the next one's ads_list. */
     @After
-    public void stopHost() {
+    public void stopHost() throws InterruptedException {
         backend.stop();
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts the activity that the manifest names as launcher, with the launcher's intent. */

@@ -69,12 +69,13 @@ public class StartTest extends AppHost {
     }
 
     @Test
-    public void downloadIsCountedOnTheFirstLaunchOnly() throws Exception {
+    public void downloadIsCountedOnTheFirstLaunchOnlyAndALaunchAgainShowsEachAppOnce() throws Exception {
         filledGrid(launch());
         await(() -> backend.downloads(POSTED_PACKAGE) == 1);
 
-        StartActivity.ads_list.clear();
-        filledGrid(launch());
+        Activity again = launch();
+        await(() -> grid(again).getAdapter() != null);
+        assertEquals(SERVED, texts(grid(again)));
         Thread.sleep(300);
         assertEquals(1, backend.downloads(POSTED_PACKAGE));
     }

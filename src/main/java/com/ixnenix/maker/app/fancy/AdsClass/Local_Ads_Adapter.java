@@ -29,8 +29,8 @@ public class Local_Ads_Adapter extends RecyclerView.Adapter<Local_Ads_Adapter.Ho
 
     private final Context context;
     private final ArrayList<Ads_Model> ads_list;
-    /** Made on the first bind, so adapters that are replaced before they show start no queue. */
-    private RequestQueue mRequestQueue;
+    /** One queue for every adapter, made on the first bind and kept for the process. */
+    private static RequestQueue mRequestQueue;
 
     public Local_Ads_Adapter(Context context, ArrayList<Ads_Model> ads_list) {
         this.context = context;

@@ -53,8 +53,8 @@ public class StartActivity extends AppCompatActivity {
     private RecyclerView local_recycle_view;
     private static String INSTALL_PREF = "new_install";
     /**
-     * Static so TapToStartActivity can read the same list this screen fills; entries are only
-     * appended here, never cleared.
+     * Static so TapToStartActivity can read the same list this screen fills; each answer from the
+     * backend replaces its entries.
      */
     public static ArrayList<Ads_Model> ads_list = new ArrayList<>();
 
@@ -207,6 +207,7 @@ public class StartActivity extends AppCompatActivity {
                     // app_name and app_icon; a missing key throws and stops the loop, but entries
                     // added before it stay in the list.
                     JSONArray ja = j.getJSONArray("data");
+                    ads_list.clear();
 
                     for (int i = 0; i < ja.length(); i++) {
 
@@ -307,6 +308,12 @@ public class StartActivity extends AppCompatActivity {
             nativeAdLayout.addView(text);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mRequestQueue.stop();
+    }
 
     boolean doubleBackToExitPressedOnce = false;
     /**

@@ -65,8 +65,8 @@ public class StartActivity extends AppCompatActivity {
 
     private String url = AppDetail.ads_backend + "getallads.php";
 
-    private StringRequest mStringRequestDowlod;
-    private RequestQueue mRequestQueueDowlod;
+    private StringRequest mStringRequestDownload;
+    private RequestQueue mRequestQueueDownload;
     private RelativeLayout AdmobBannerAds, startBannerAds;
     private TemplateView admobtemplateView;
     private FrameLayout fb_main_ads;
@@ -78,9 +78,9 @@ public class StartActivity extends AppCompatActivity {
      * Posts this package name once per install to the backend's download counter; the reply is
      * only logged.
      */
-    private void dwonloadcount() {
-        mRequestQueueDowlod = Volley.newRequestQueue(this);
-        mStringRequestDowlod = new StringRequest(Request.Method.POST, AppDetail.ads_backend + "downloadcount.php", new Response.Listener<String>()
+    private void downloadCount() {
+        mRequestQueueDownload = Volley.newRequestQueue(this);
+        mStringRequestDownload = new StringRequest(Request.Method.POST, AppDetail.ads_backend + "downloadcount.php", new Response.Listener<String>()
         {
             @Override
             public void onResponse(String response)
@@ -105,7 +105,7 @@ public class StartActivity extends AppCompatActivity {
                 return params;
             }
         };
-        mRequestQueueDowlod.add(mStringRequestDowlod);
+        mRequestQueueDownload.add(mStringRequestDownload);
     }
 
     /**
@@ -163,7 +163,7 @@ public class StartActivity extends AppCompatActivity {
         // Negated because checkNewInstall is false only on first launch, so the count is sent
         // once.
         if (!checkNewInstall(this)) {
-            dwonloadcount();
+            downloadCount();
         }
 
         btn_getStarted.setOnClickListener(new View.OnClickListener() {

@@ -104,7 +104,7 @@ public class AdsUtils {
     }
 
     /** The same as AdmobinterAds, with an Audience Network interstitial. */
-    public static void industrAds(final Activity activity, final Intent intent, final ProgressDialog dialog) {
+    public static void fbInterAds(final Activity activity, final Intent intent, final ProgressDialog dialog) {
         dialog.show();
         final com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(activity, AppDetail.fb_inter);
         interstitialAd.setAdListener(new InterstitialAdListener() {

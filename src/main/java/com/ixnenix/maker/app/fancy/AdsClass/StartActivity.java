@@ -181,7 +181,7 @@ public class StartActivity extends AppCompatActivity {
                 if (AppDetail.check_start_inter.equals("admob")) {
                     AdsUtils.AdmobinterAds(StartActivity.this, i, dialog);
                 } else if (AppDetail.check_start_inter.equals("fb")) {
-                    AdsUtils.industrAds(StartActivity.this, i, dialog);
+                    AdsUtils.fbInterAds(StartActivity.this, i, dialog);
                 } else if (AppDetail.check_start_inter.equals("startup")) {
                     // The next screen is started first and the interstitial is then shown over it.
                     startActivity(i);

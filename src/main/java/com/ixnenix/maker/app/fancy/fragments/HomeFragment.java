@@ -230,7 +230,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 AdUtils.showInterAd(getActivity(), intent, progressDialog);
             } else if (AppDetail.check_home_inter.equals("fb")) {
                 AdUtils.adCounter++;
-                AdUtils.industrAds(getActivity(), intent, progressDialog);
+                AdUtils.fbInterAds(getActivity(), intent, progressDialog);
             } else if (AppDetail.check_home_inter.equals("startup")) {
                 // The activity is started first, and the StartApp ad is shown after it.
                 startActivity(intent);
@@ -255,7 +255,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 AdUtils.showInterAd(getActivity(), intent, progressDialog);
             } else if (AppDetail.check_home_inter.equals("fb")) {
                 AdUtils.adCounter++;
-                AdUtils.industrAds(getActivity(), intent, progressDialog);
+                AdUtils.fbInterAds(getActivity(), intent, progressDialog);
             } else if (AppDetail.check_home_inter.equals("startup")) {
                 startActivity(intent);
                 startAppAd.showAd();
@@ -281,7 +281,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 AdUtils.showInterAd(getActivity(), intent2, progressDialog);
             } else if (AppDetail.check_home_inter.equals("fb")) {
                 AdUtils.adCounter++;
-                AdUtils.industrAds(getActivity(), intent2, progressDialog);
+                AdUtils.fbInterAds(getActivity(), intent2, progressDialog);
             } else if (AppDetail.check_home_inter.equals("startup")) {
                 startActivity(intent2);
                 startAppAd.showAd();
@@ -307,7 +307,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 AdUtils.showInterAd(getActivity(), intent, progressDialog);
             } else if (AppDetail.check_home_inter.equals("fb")) {
                 AdUtils.adCounter++;
-                AdUtils.industrAds(getActivity(), intent, progressDialog);
+                AdUtils.fbInterAds(getActivity(), intent, progressDialog);
             } else if (AppDetail.check_home_inter.equals("startup")) {
                 startActivity(intent);
                 startAppAd.showAd();
@@ -328,7 +328,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 AdUtils.showInterAd(getActivity(), intent, progressDialog);
             } else if (AppDetail.check_home_inter.equals("fb")) {
                 AdUtils.adCounter++;
-                AdUtils.industrAds(getActivity(), intent, progressDialog);
+                AdUtils.fbInterAds(getActivity(), intent, progressDialog);
             } else if (AppDetail.check_home_inter.equals("startup")) {
                 startActivity(intent);
                 startAppAd.showAd();
@@ -348,7 +348,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 AdUtils.showInterAd(getActivity(), intent, progressDialog);
             } else if (AppDetail.check_home_inter.equals("fb")) {
                 AdUtils.adCounter++;
-                AdUtils.industrAds(getActivity(), intent, progressDialog);
+                AdUtils.fbInterAds(getActivity(), intent, progressDialog);
             } else if (AppDetail.check_home_inter.equals("startup")) {
                 startActivity(intent);
                 startAppAd.showAd();
@@ -369,7 +369,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 AdUtils.showInterAd(getActivity(), intent, progressDialog);
             } else if (AppDetail.check_home_inter.equals("fb")) {
                 AdUtils.adCounter++;
-                AdUtils.industrAds(getActivity(), intent, progressDialog);
+                AdUtils.fbInterAds(getActivity(), intent, progressDialog);
             } else if (AppDetail.check_home_inter.equals("startup")) {
                 startActivity(intent);
                 startAppAd.showAd();
@@ -389,7 +389,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 AdUtils.showInterAd(getActivity(), intent, progressDialog);
             } else if (AppDetail.check_home_inter.equals("fb")) {
                 AdUtils.adCounter++;
-                AdUtils.industrAds(getActivity(), intent, progressDialog);
+                AdUtils.fbInterAds(getActivity(), intent, progressDialog);
             } else if (AppDetail.check_home_inter.equals("startup")) {
                 startActivity(intent);
                 startAppAd.showAd();
@@ -409,7 +409,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 AdUtils.showInterAd(getActivity(), intent, progressDialog);
             } else if (AppDetail.check_home_inter.equals("fb")) {
                 AdUtils.adCounter++;
-                AdUtils.industrAds(getActivity(), intent, progressDialog);
+                AdUtils.fbInterAds(getActivity(), intent, progressDialog);
             } else if (AppDetail.check_home_inter.equals("startup")) {
                 startActivity(intent);
                 startAppAd.showAd();
@@ -429,7 +429,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 AdUtils.showInterAd(getActivity(), intent, progressDialog);
             } else if (AppDetail.check_home_inter.equals("fb")) {
                 AdUtils.adCounter++;
-                AdUtils.industrAds(getActivity(), intent, progressDialog);
+                AdUtils.fbInterAds(getActivity(), intent, progressDialog);
             } else if (AppDetail.check_home_inter.equals("startup")) {
                 startActivity(intent);
                 startAppAd.showAd();
@@ -449,7 +449,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 AdUtils.showInterAd(getActivity(), intent, progressDialog);
             } else if (AppDetail.check_home_inter.equals("fb")) {
                 AdUtils.adCounter++;
-                AdUtils.industrAds(getActivity(), intent, progressDialog);
+                AdUtils.fbInterAds(getActivity(), intent, progressDialog);
             } else if (AppDetail.check_home_inter.equals("startup")) {
                 startActivity(intent);
                 startAppAd.showAd();

@@ -55,7 +55,7 @@ public class AdUtils {
     }
 
     /** The same as showInterAd, with the Audience Network ad. */
-    public static void industrAds(final Activity activity, final Intent intent, final ProgressDialog dialog) {
+    public static void fbInterAds(final Activity activity, final Intent intent, final ProgressDialog dialog) {
         if (!adDue(fbInterstitialAd != null && fbInterstitialAd.isAdLoaded(), dialog)) {
             activity.startActivity(intent);
             return;

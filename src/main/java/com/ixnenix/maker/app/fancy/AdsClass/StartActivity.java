@@ -272,21 +272,21 @@ public class StartActivity extends AppCompatActivity {
                 return;
             }
 
-            final LinearLayout nativeAdLayout = (LinearLayout) findViewById(R.id.nativeAdLayout);
+            final LinearLayout nativeAdLayout = findViewById(R.id.nativeAdLayout);
             LinearLayout adView = (LinearLayout) LayoutInflater.from(StartActivity.this).inflate(R.layout.adnative, nativeAdLayout, false);
             nativeAdLayout.addView(adView);
             TextView tt = adView.findViewById(R.id.texttitle);
             tt.setText("Title: " + ad1.getTitle());
 
-            RatingBar ratingBar = (RatingBar) adView.findViewById(R.id.ratingBar);
-            TextView textrating = (TextView) adView.findViewById(R.id.textrating);
+            RatingBar ratingBar = adView.findViewById(R.id.ratingBar);
+            TextView textrating = adView.findViewById(R.id.textrating);
             Float rating = ad1.getRating();
             textrating.setText(rating + "");
             // Only the first character of the rating text is used. For example, 4.5 becomes "4.5",
             // then '4', then 4 stars, so the fraction is dropped.
             ratingBar.setRating(Integer.parseInt(String.valueOf(textrating.getText().toString().charAt(0))));
-            ImageView mIconView = (ImageView) adView.findViewById(R.id.imageView);
-            ImageView mImageView = (ImageView) adView.findViewById(R.id.big_image);
+            ImageView mIconView = adView.findViewById(R.id.imageView);
+            ImageView mImageView = adView.findViewById(R.id.big_image);
             Bitmap smimage = ad1.getImageBitmap();
             Bitmap bigimage = ad1.getSecondaryImageBitmap();
             mIconView.setImageBitmap(smimage);
@@ -301,7 +301,7 @@ public class StartActivity extends AppCompatActivity {
         public void onFailedToReceiveAd(Ad ad) {
             Log.e("check277", "onFailedToReceiveAd: " + ad.getErrorMessage());
 
-            final LinearLayout nativeAdLayout = (LinearLayout) findViewById(R.id.nativeAdLayout);
+            final LinearLayout nativeAdLayout = findViewById(R.id.nativeAdLayout);
             TextView text = new TextView(StartActivity.this);
             text.setText("Error while loading Native Ad");
             // Each failed load appends one more error text to the container.

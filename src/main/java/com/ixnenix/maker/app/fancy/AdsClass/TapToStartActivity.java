@@ -77,7 +77,7 @@ public class TapToStartActivity extends AppCompatActivity {
         local_recycle_view = findViewById(R.id.local_recycle_view);
         local_recycle_view.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
 
-        linerBannerAds = (LinearLayout) findViewById(R.id.linerBannerAds);
+        linerBannerAds = findViewById(R.id.linerBannerAds);
         startBannerAds = findViewById(R.id.startBannerAds);
 
         AdmobBannerAds = findViewById(R.id.cv_native_ad);

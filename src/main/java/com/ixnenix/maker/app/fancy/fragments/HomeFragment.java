@@ -79,7 +79,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         public void onFailedToReceiveAd(Ad ad) {
             // On failure, a plain text notice goes into nativeAdLayout in place of the ad.
             Log.e("check277", "onFailedToReceiveAd: " + ad.getErrorMessage());
-            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.nativeAdLayout);
+            LinearLayout linearLayout = view.findViewById(R.id.nativeAdLayout);
             TextView tv = new TextView(getActivity());
             tv.setText("Error while loading Native Ad");
             linearLayout.addView(tv);
@@ -103,23 +103,23 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 return;
             }
             // Populate the Native Ad Template
-            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.nativeAdLayout);
+            LinearLayout linearLayout = view.findViewById(R.id.nativeAdLayout);
             // Inflated with attachToRoot false so it takes the parent's layout params, then added
             // exactly once by addView.
             final LinearLayout secondView = (LinearLayout) LayoutInflater
                     .from(getActivity()).inflate(R.layout.adnative, linearLayout, false);
             linearLayout.addView(secondView);
             ((TextView) secondView.findViewById(R.id.texttitle)).setText("Title: " + ad.getTitle());
-            RatingBar ratingBar = (RatingBar) secondView.findViewById(R.id.ratingBar);
-            TextView ratingText = (TextView) secondView.findViewById(R.id.textrating);
+            RatingBar ratingBar = secondView.findViewById(R.id.ratingBar);
+            TextView ratingText = secondView.findViewById(R.id.textrating);
             ratingText.setText(ad.getRating() + "");
             String rating = ratingText.getText().toString();
             // Only the first character of the rating text is used. For example, a rating of 4.5
             // gives "4.5", which sets the bar to 4.
             int number = Integer.parseInt(String.valueOf(rating.charAt(0)));
             ratingBar.setRating(number);
-            ImageView icon = (ImageView) secondView.findViewById(R.id.imageView);
-            ImageView imgPoster = (ImageView) secondView.findViewById(R.id.big_image);
+            ImageView icon = secondView.findViewById(R.id.imageView);
+            ImageView imgPoster = secondView.findViewById(R.id.big_image);
             icon.setImageBitmap(ad.getImageBitmap());
             imgPoster.setImageBitmap(ad.getSecondaryImageBitmap());
             // The whole nativeAdLayout is registered for interaction, not only the inflated card.
@@ -135,17 +135,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // Kept in a field so the native ad callbacks can reach nativeAdLayout after this method
         // returns.
         view = inflater.inflate(R.layout.fragment_home, container, false);
-        item1 = (CardView) view.findViewById(R.id.item1);
-        item2 = (CardView) view.findViewById(R.id.item2);
-        item3 = (CardView) view.findViewById(R.id.item3);
-        item4 = (CardView) view.findViewById(R.id.item4);
-        item5 = (CardView) view.findViewById(R.id.item5);
-        item6 = (CardView) view.findViewById(R.id.item6);
-        item7 = (CardView) view.findViewById(R.id.item7);
-        item8 = (CardView) view.findViewById(R.id.item8);
-        item9 = (CardView) view.findViewById(R.id.item9);
-        item10 = (CardView) view.findViewById(R.id.item10);
-        item11 = (CardView) view.findViewById(R.id.item11);
+        item1 = view.findViewById(R.id.item1);
+        item2 = view.findViewById(R.id.item2);
+        item3 = view.findViewById(R.id.item3);
+        item4 = view.findViewById(R.id.item4);
+        item5 = view.findViewById(R.id.item5);
+        item6 = view.findViewById(R.id.item6);
+        item7 = view.findViewById(R.id.item7);
+        item8 = view.findViewById(R.id.item8);
+        item9 = view.findViewById(R.id.item9);
+        item10 = view.findViewById(R.id.item10);
+        item11 = view.findViewById(R.id.item11);
 
 
         //      BANNER

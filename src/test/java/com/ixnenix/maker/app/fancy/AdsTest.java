@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 
-/** Jobs 4 to 7: each ad place follows its network, with a stocked ad and with none. */
+/** Each ad place follows its network, with a stocked ad and with none. */
 public class AdsTest extends AppHost {
 
     private static int visibility(Activity screen, int id) {

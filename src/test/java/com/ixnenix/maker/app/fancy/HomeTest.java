@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.IntSupplier;
 
-/** Job 9: the home screen's cards and its counted interstitial. */
+/** The home screen's cards and its counted interstitial. */
 public class HomeTest extends AppHost {
 
     private static Activity home() throws Exception {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 1 to 3: the start, the promoted-app grid and the download count. */
+/** The start, the promoted-app grid and the download count. */
 public class StartTest extends AppHost {
 
     /** The data file's apps, less the one whose package StartActivity posts. */

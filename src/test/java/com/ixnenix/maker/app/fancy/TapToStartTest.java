@@ -13,7 +13,7 @@ import android.net.Uri;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: More apps, Rate and Share on the second splash screen. */
+/** More apps, Rate and Share on the second splash screen. */
 public class TapToStartTest extends AppHost {
 
     private static Intent started() {
